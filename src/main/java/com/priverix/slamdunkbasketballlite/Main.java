@@ -1,0 +1,8 @@
+package com.priverix.slamdunkbasketballlite;
+
+/**
+ * Empty subclass; all behaviour comes from MainActivity.
+ */
+public class Main extends MainActivity
+{
+}
