@@ -28,7 +28,7 @@ class AndroidFlurryAnalytics
 	
 	public void OnSetUserID(String UserId)
 	{
-		
+		FlurryAgent.setUserId(UserId);
 	}
 	
 	public void OnSetAge(int Age)

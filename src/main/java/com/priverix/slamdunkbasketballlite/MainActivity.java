@@ -273,8 +273,7 @@ public class MainActivity extends LoaderActivity
 			    // next one does not.
 			    OpenFeintSettings settings = new OpenFeintSettings(name, key, secret, id);
 	
-			    OpenFeint.initialize(MainActivity.this, settings, new OpenFeintDelegate() {
-			    });
+			    OpenFeint.initialize(MainActivity.this, settings, new CustomOpenFeintDelegate());
 			}
 		});
 	}
@@ -287,8 +286,7 @@ public class MainActivity extends LoaderActivity
 			{
 			    OpenFeintSettings settings = new OpenFeintSettings(name, key, secret, id);
 	
-			    OpenFeint.initializeWithoutLoggingIn(MainActivity.this, settings, new OpenFeintDelegate() {
-			    });
+			    OpenFeint.initializeWithoutLoggingIn(MainActivity.this, settings, new CustomOpenFeintDelegate());
 			}
 		});
 	}
