@@ -1,3 +1,4 @@
+import static com.priverix.slamdunkbasketballlite.AdOverlayTest.logged;
 import static org.junit.Assert.assertEquals;
 
 import com.priverix.slamdunkbasketballlite.Main;
@@ -7,9 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,22 +22,12 @@ public class AndroidFlurryAnalyticsTest
 		Robolectric.buildActivity(Main.class).setup();
 	}
 
-	private static List<String> reported()
-	{
-		List<String> messages = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FlurryAgent"))
-		{
-			messages.add(item.msg);
-		}
-		return messages;
-	}
-
 	@Test
 	public void theSessionIsBoundToTheLaunchedActivity()
 	{
 		analytics.OnStartSession("KEY123");
 		analytics.OnEndSession();
-		assertEquals(List.of("onStartSession " + Main.class.getName() + " KEY123", "onEndSession " + Main.class.getName()), reported());
+		assertEquals(List.of("onStartSession " + Main.class.getName() + " KEY123", "onEndSession " + Main.class.getName()), logged("FlurryAgent"));
 	}
 
 	@Test
@@ -51,6 +40,6 @@ public class AndroidFlurryAnalyticsTest
 		analytics.SetReportLocation();
 		analytics.OnError("E1", "boom", "Crash");
 		analytics.OnPageView();
-		assertEquals(List.of("setContinueSessionMillis 30000", "logEvent dunk null", "setUserId player7", "setAge 12", "setReportLocation false", "onError E1 boom Crash", "onPageView"), reported());
+		assertEquals(List.of("setContinueSessionMillis 30000", "logEvent dunk null", "setUserId player7", "setAge 12", "setReportLocation false", "onError E1 boom Crash", "onPageView"), logged("FlurryAgent"));
 	}
 }

@@ -36,7 +36,7 @@ public class AdOverlayTest
 		overlay = (RelativeLayout) main.m_FrameLayout.getChildAt(0);
 	}
 
-	static List<String> logged(String tag)
+	public static List<String> logged(String tag)
 	{
 		List<String> messages = new ArrayList<String>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
