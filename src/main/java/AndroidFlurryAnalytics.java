@@ -15,9 +15,9 @@ class AndroidFlurryAnalytics
 		FlurryAgent.onEndSession(LoaderActivity.m_Activity);
 	}
 	
-	public void OnSetContinueSessionMillis(long l)
+	public void OnSetContinueSessionMillis(long millis)
 	{
-		FlurryAgent.setContinueSessionMillis(l);
+		FlurryAgent.setContinueSessionMillis(millis);
 	}
 	
 	public void OnLogEvent(String EventId)
