@@ -329,7 +329,7 @@ public class MainActivity extends LoaderActivity
 		}
 	}
     
-	private final Runnable DashFentOpen = new Runnable () 
+	private final Runnable m_openDashboardThread = new Runnable () 
 	{
 		public void run()
 		{
@@ -338,7 +338,7 @@ public class MainActivity extends LoaderActivity
 	};
 	public void openDashboard()
 	{
-	    m_Activity.runOnUiThread(DashFentOpen);
+	    m_Activity.runOnUiThread(m_openDashboardThread);
 	}
 	
 	public void unlockAchievement(final String achievementId)
