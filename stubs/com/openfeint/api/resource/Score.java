@@ -1,11 +1,6 @@
-// Stand-in for the OpenFeint SDK (leaderboard service, not rebuilt here): submitted scores are kept in
-// memory, per board.
+// Stand-in for the OpenFeint SDK (leaderboard service, not rebuilt here): no server is reached, so a
+// score for a named board is accepted at once.
 package com.openfeint.api.resource;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 public class Score
 {
@@ -15,12 +10,8 @@ public class Score
 		void onFailure(String exceptionMessage);
 	}
 
-	private static final Map<String, List<Long>> boards = new HashMap<String, List<Long>>();
-	private final long value;
-
 	public Score(long value)
 	{
-		this.value = value;
 	}
 
 	public void submitTo(Leaderboard leaderboard, SubmitToCB cb)
@@ -30,7 +21,6 @@ public class Score
 			cb.onFailure("no leaderboard id");
 			return;
 		}
-		boards.computeIfAbsent(leaderboard.id, k -> new ArrayList<Long>()).add(value);
 		cb.onSuccess(true);
 	}
 }
